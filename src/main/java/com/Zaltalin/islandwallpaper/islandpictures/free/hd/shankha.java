@@ -1,0 +1,210 @@
+package com.Zaltalin.islandwallpaper.islandpictures.free.hd;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Exit screen with three buttons labelled from preferences. It closes itself on a later resume
+ * unless the block at the end of onCreate marked it to stay.
+ */
+public class shankha extends Activity implements View.OnClickListener
+
+{
+
+	long smaller;
+	SharedPreferences prefs;
+	String varies, nemo, targetPackage, mimeType;
+	String emptyValue;
+	String satindra, thavachelvan, wood, zoofilia;
+	Boolean blvd;
+	String storeUrl, uriPrefix, schooling;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Resume counter for this instance. Starting at 0 makes the first onResume after create
+		// count as 1.
+		smaller =0;
+		prefs = getSharedPreferences("debug", 0);
+		emptyValue = "";
+		satindra =prefs.getString("broadcast","");
+		thavachelvan = prefs.getString("timer","");
+		wood = prefs.getString("tina","");
+		zoofilia = prefs.getString("infect","");
+
+
+		uriPrefix= prefs.getString("vibhore",emptyValue);
+		storeUrl = prefs.getString("bill",emptyValue);
+		varies =  prefs.getString("jaidhara",emptyValue);
+		nemo = prefs.getString("hazel",emptyValue);
+		targetPackage = prefs.getString("specimens",emptyValue);
+		mimeType = prefs.getString("dinnerware",emptyValue);
+
+		setContentView(R.layout.memorandum);
+
+		Button moreappsbut=(Button)findViewById(R.id.popularity);
+		moreappsbut.setText(prefs.getString("postage",""));
+		moreappsbut.setOnClickListener(this);
+		Button sharebut=(Button)findViewById(R.id.galloway);
+		sharebut.setText(prefs.getString("loyalty",""));
+		sharebut.setOnClickListener(this);
+		Button backbut=(Button)findViewById(R.id.naman);
+		backbut.setText(prefs.getString("tusharkanti",""));
+		backbut.setOnClickListener(this);
+
+		prefs.edit().putString("brit", satindra).apply();
+		blvd = true;
+		findViewById(R.id.popularity).setOnClickListener(this);
+		Gson gson = new Gson();
+		daiwik credentials = gson.fromJson(prefs.getString("masonry", "") ,
+				daiwik.class);
+
+		if(credentials.yeast11==null)  credentials.yeast11 ="";
+		moldova.shared(this);
+		agency  config = new agency(credentials.yeast11);
+		if(moldova.pineapple(this, thavachelvan) < config.socket &&
+				moldova.tanzania(this,thavachelvan) < config.cyberspace &&
+				prefs.getLong("notify",0) < 1 &&
+				prefs.getBoolean("pasture",false) ==true &&
+				moldova.sudhith(this , thavachelvan , config.amateurs , config.portions ,config.subjected)) {
+
+		 // Marks the screen to stay: schooling equals wood only from here until a button clears
+		 // it. Otherwise schooling stays null and wood.equals(null) is false.
+		 schooling = wood;
+
+
+			moldova.deviprasad(config.broadway);
+
+			moldova.asserts(config.fauna, this, config.gupta, thavachelvan);
+
+
+		}
+
+
+
+
+	}
+
+
+	@Override
+	protected void onDestroy() {
+
+super.onDestroy();
+	}
+
+
+
+	@Override
+	protected void onResume() {
+
+		super.onResume();
+		super.onResume();
+
+		prefs = getSharedPreferences("debug", 0);
+
+	// Example: first resume gives 1 and the screen stays. Returning from the share sheet gives 2,
+	// and it closes unless schooling still equals wood.
+	smaller+=1;
+		long c = smaller ;
+		// From the second resume on, close unless the ad flow marked this screen to stay.
+		if( (smaller >1) && (smaller >1 &&  wood.equals(schooling))  == false
+			)
+		{
+
+			prefs.edit().putString("brit", satindra).apply();
+			finish();
+		}
+
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.galloway:
+
+				// Clearing schooling makes the next resume close the screen. If wood is empty this
+				// has no effect, since "" equals "".
+				schooling = "";
+
+
+				Intent j = new Intent();
+				j.setAction(Intent.ACTION_SEND);
+				// Unlike pins, sharing here uses a fixed store URL and text/plain instead of
+				// stored values.
+				j.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+				j.setType("text/plain");
+				startActivity(j);
+				break;
+			case R.id.naman:
+
+				schooling = "";
+
+				// Opens this app's own store listing.
+				transfer(shankha.this, getPackageName());
+
+				break;
+			case R.id.popularity:
+
+				schooling = "";
+				finish();
+				break;
+		}
+
+	}
+
+	// Opens the link in the configured store app if installed, otherwise through the plain URL.
+	public void transfer(Context context, String appId) {
+		boolean marketFound = false;
+
+
+		Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(uriPrefix + appId));
+		final PackageManager manager = context.getPackageManager();
+		List<ResolveInfo> list = manager.queryIntentActivities(marketIntent, 0);
+
+		for (ResolveInfo resolveInfo : list) {
+			String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
+
+
+			if (packageName.equals(targetPackage)) {
+				ActivityInfo activity = resolveInfo.activityInfo;
+				ComponentName name = new ComponentName(
+						activity.applicationInfo.packageName, activity.name);
+
+				marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				marketIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+				marketIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				marketIntent.setComponent(name);
+				context.startActivity(marketIntent);
+				marketFound = true;
+				break;
+
+			}
+		}
+		// Same fallback as in pins: plain storeUrl link when no targetPackage handler exists.
+		if (!marketFound) {
+			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + appId)));
+		}
+	}
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		moldova.plus(requestCode, resultCode, data);
+	}
+
+
+}
