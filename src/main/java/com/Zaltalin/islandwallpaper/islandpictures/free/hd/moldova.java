@@ -328,7 +328,7 @@ public class moldova {
                     };
                     // toastflag also turns on the Unity test mode.
                     UnityAds.initialize(currentActivity, helpful, listener, prefs.getBoolean("toastflag", false));
-                    UnityAds.load(bondage + "11");
+                    UnityAds.load(bondage);
                 }else{
                     if(prefs.getBoolean("toastflag", false)){
                         Toast.makeText(activityContext, prefs.getString("laguna", emptyString), Toast.LENGTH_LONG).show();
