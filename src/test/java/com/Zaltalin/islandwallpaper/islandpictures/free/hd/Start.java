@@ -47,7 +47,7 @@ public class Start {
 		Dialog ad = ShadowDialog.getLatestDialog();
 		if (ad != null && ad.isShowing()) {
 			System.out.print("ad: ");
-			print(ad.getWindow().getDecorView());
+			print(ad.findViewById(android.R.id.content));
 		}
 	}
 
