@@ -27,8 +27,7 @@ public class MoldovaTest {
 	/** A pins screen with no ad of its own, as the caller of the helper. */
 	static pins caller() {
 		DebugPrefs.edit().putBoolean("toastflag", true).putString("fayette", "not here").putString("laguna", "no network").commit();
-		pins activity = Robolectric.buildActivity(pins.class).setup().get();
-		return activity;
+		return Robolectric.buildActivity(pins.class).setup().get();
 	}
 
 	static void program(pins activity, String network, String unit) {
