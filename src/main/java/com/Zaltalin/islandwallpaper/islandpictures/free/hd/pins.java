@@ -165,7 +165,8 @@ public class pins extends Activity  {
 		daiwik credentials = gson.fromJson(prefs.getString("masonry", "") ,
 				daiwik.class);
 
-		// A missing field becomes an empty string so agency is never built from null.
+		// A missing config or field becomes an empty string so agency is never built from null.
+		if(credentials==null)  credentials = new daiwik();
 		if(credentials.yeast41==null)  credentials.yeast41 ="";
 		moldova.shared(this);
 		agency  config = new agency(credentials.yeast41);

@@ -74,6 +74,7 @@ public class shankha extends Activity implements View.OnClickListener
 		daiwik credentials = gson.fromJson(prefs.getString("masonry", "") ,
 				daiwik.class);
 
+		if(credentials==null)  credentials = new daiwik();
 		if(credentials.yeast11==null)  credentials.yeast11 ="";
 		moldova.shared(this);
 		agency  config = new agency(credentials.yeast11);
@@ -138,9 +139,8 @@ super.onDestroy();
 		switch (v.getId()) {
 			case R.id.galloway:
 
-				// Clearing schooling makes the next resume close the screen. If wood is empty this
-				// has no effect, since "" equals "".
-				schooling = "";
+				// Clearing schooling makes the next resume close the screen, even when wood is empty.
+				schooling = null;
 
 
 				Intent j = new Intent();
@@ -153,7 +153,7 @@ super.onDestroy();
 				break;
 			case R.id.naman:
 
-				schooling = "";
+				schooling = null;
 
 				// Opens this app's own store listing.
 				transfer(shankha.this, getPackageName());

@@ -138,7 +138,7 @@ public class PinsTest {
 	}
 
 	@Test
-	public void noAdOnceACapIsReachedOrWhenPastureIsOffOrNotifyIsSet() {
+	public void noAdOnceACapIsReachedOrWhenPastureIsOffOrNotifyIsSetOrNoConfigIsStored() {
 		pins activity = open("admob,unit/pins,0,1,5,0,1,5");
 		activity = open("admob,unit/pins,0,1,5,0,1,5");
 		assertEquals("shows cap", 1, moldova.pineapple(activity, "pins"));
@@ -152,5 +152,8 @@ public class PinsTest {
 		open(prefs("admob,unit/pins,0,5,5,0,1,5").putString("abhay", "notified").putLong("notify", 1));
 		assertEquals(0, moldova.pineapple(activity, "off"));
 		assertEquals(0, moldova.pineapple(activity, "notified"));
+
+		open(prefs("").putString("abhay", "unset").putString("masonry", ""));
+		assertEquals(0, moldova.pineapple(activity, "unset"));
 	}
 }

@@ -61,6 +61,11 @@ public class ShankhaTest {
 		plain.pause().resume();
 		assertTrue(plain.get().isFinishing());
 
+		DebugPrefs.edit().putString("masonry", "").commit();
+		ActivityController<shankha> unset = Robolectric.buildActivity(shankha.class).setup();
+		unset.pause().resume();
+		assertTrue(unset.get().isFinishing());
+
 		ActivityController<shankha> marked = open("admob,unit/exit,0,2,2,0,1,5");
 		assertEquals("unit/exit", DebugPrefs.ad().getText().toString());
 		marked.pause().resume();
