@@ -68,7 +68,7 @@ public class pins extends Activity  {
 
 		((TextView) findViewById(R.id.saltwater)).setText(prefs.getString("wraps",emptyValue));
 		((TextView) findViewById(R.id.flashes)).setText(prefs.getString("rising",emptyValue));
-		ImageView viper = (ImageView) findViewById(R.id.viper);
+		ImageView viper = findViewById(R.id.viper);
 
 		((TextView) findViewById(R.id.anyone)).setText(prefs.getString("onions",emptyValue));
 		viper.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class pins extends Activity  {
 		});
 
 		((TextView) findViewById(R.id.altar)).setText(prefs.getString("tuck",emptyValue));
-		ImageView file = (ImageView) findViewById(R.id.file);
+		ImageView file = findViewById(R.id.file);
 		((TextView) findViewById(R.id.login)).setText(prefs.getString("onions",emptyValue));
 		file.setOnClickListener(new View.OnClickListener() {
 
@@ -99,7 +99,7 @@ public class pins extends Activity  {
 		});
 
 		((TextView) findViewById(R.id.eminem)).setText(prefs.getString("chandelier",emptyValue));
-		ImageView syrup = (ImageView) findViewById(R.id.syrup);
+		ImageView syrup = findViewById(R.id.syrup);
 		((TextView) findViewById(R.id.gray)).setText(prefs.getString("onions",emptyValue));
 		syrup.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -109,7 +109,7 @@ public class pins extends Activity  {
 		});
 
 		((TextView) findViewById(R.id.signifies)).setText(prefs.getString("philippe",emptyValue));
-		ImageView imaging = (ImageView) findViewById(R.id.imaging);
+		ImageView imaging = findViewById(R.id.imaging);
 		((TextView) findViewById(R.id.weir)).setText(prefs.getString("onions",emptyValue));
 		imaging.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -119,7 +119,7 @@ public class pins extends Activity  {
 		});
 
 		((TextView) findViewById(R.id.attainment)).setText(prefs.getString("oprah",emptyValue));
-		ImageView watershed = (ImageView) findViewById(R.id.watershed);
+		ImageView watershed = findViewById(R.id.watershed);
 		((TextView) findViewById(R.id.mpeg)).setText(prefs.getString("onions",emptyValue));
 		watershed.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -128,7 +128,7 @@ public class pins extends Activity  {
 			}
 		});
 		((TextView) findViewById(R.id.feat)).setText(prefs.getString("stevens",emptyValue));
-		ImageView dignity = (ImageView) findViewById(R.id.dignity);
+		ImageView dignity = findViewById(R.id.dignity);
 		((TextView) findViewById(R.id.insane)).setText(prefs.getString("onions",emptyValue));
 		dignity.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -137,7 +137,7 @@ public class pins extends Activity  {
 			}
 		});
 		((TextView)findViewById(R.id.nabhij)).setText(prefs.getString("badly",emptyValue));
-		ImageView atiya = (ImageView) findViewById(R.id.atiya);
+		ImageView atiya = findViewById(R.id.atiya);
 		((TextView) findViewById(R.id.essay)).setText(prefs.getString("onions",emptyValue));
 		atiya.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -146,7 +146,7 @@ public class pins extends Activity  {
 			}
 		});
 		((TextView)findViewById(R.id.bingo)).setText(prefs.getString("mudvayne",emptyValue));
-		ImageView franc = (ImageView) findViewById(R.id.franc);
+		ImageView franc = findViewById(R.id.franc);
 		((TextView) findViewById(R.id.threaded)).setText(prefs.getString("onions",emptyValue));
 		franc.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -154,7 +154,7 @@ public class pins extends Activity  {
 				transfer(pins.this, prefs.getString("comedies", emptyValue));
 			}
 		});
-		RelativeLayout s=(RelativeLayout) findViewById(R.id.mainLL);
+		RelativeLayout s=findViewById(R.id.mainLL);
 		s.setBackgroundColor(Color.rgb(0,0,0));
 		Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.jameson);
 

@@ -57,13 +57,13 @@ public class shankha extends Activity implements View.OnClickListener
 
 		setContentView(R.layout.memorandum);
 
-		Button moreappsbut=(Button)findViewById(R.id.popularity);
+		Button moreappsbut=findViewById(R.id.popularity);
 		moreappsbut.setText(prefs.getString("postage",""));
 		moreappsbut.setOnClickListener(this);
-		Button sharebut=(Button)findViewById(R.id.galloway);
+		Button sharebut=findViewById(R.id.galloway);
 		sharebut.setText(prefs.getString("loyalty",""));
 		sharebut.setOnClickListener(this);
-		Button backbut=(Button)findViewById(R.id.naman);
+		Button backbut=findViewById(R.id.naman);
 		backbut.setText(prefs.getString("tusharkanti",""));
 		backbut.setOnClickListener(this);
 
