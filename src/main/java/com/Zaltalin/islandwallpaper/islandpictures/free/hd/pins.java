@@ -48,7 +48,7 @@ public class pins extends Activity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.composites);
-		prefs = getSharedPreferences("debug", 0);
+		prefs = getSharedPreferences("debug", MODE_PRIVATE);
 
 
 		emptyValue = "";
@@ -64,7 +64,7 @@ public class pins extends Activity  {
 
 		// Writes this screen's "decker" value under "brit" on every create. shankha writes its own
 		// value there, so the key holds whichever screen was created last.
-		getSharedPreferences("debug", 0).edit().putString("brit", keynote).apply();
+		getSharedPreferences("debug", MODE_PRIVATE).edit().putString("brit", keynote).apply();
 
 		((TextView) findViewById(R.id.saltwater)).setText(prefs.getString("wraps",emptyValue));
 		((TextView) findViewById(R.id.flashes)).setText(prefs.getString("rising",emptyValue));
@@ -155,7 +155,7 @@ public class pins extends Activity  {
 			}
 		});
 		RelativeLayout s=findViewById(R.id.mainLL);
-		s.setBackgroundColor(Color.rgb(0,0,0));
+		s.setBackgroundColor(Color.BLACK);
 		Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.jameson);
 
 		// This bitmap replaces the black fill set just above as the layout background.
@@ -241,7 +241,7 @@ public class pins extends Activity  {
 
 		// uriPrefix and appId are concatenated as is; the same appId is reused for the fallback
 		// URL below.
-		Intent marketIntent = new Intent("android.intent.action.VIEW",Uri.parse(uriPrefix + appId));
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(uriPrefix + appId));
 		final PackageManager manager = context.getPackageManager();
 		List<ResolveInfo> list = manager.queryIntentActivities( marketIntent, 0);
 
@@ -270,7 +270,7 @@ public class pins extends Activity  {
 		// Reached when no handler matches, including an empty list or an empty targetPackage. The
 		// plain storeUrl link then goes to whatever app handles it.
 		if(!marketFound) {
-			context.startActivity(new Intent("android.intent.action.VIEW",Uri.parse(storeUrl+appId)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(storeUrl+appId)));
 		}
 	}
 

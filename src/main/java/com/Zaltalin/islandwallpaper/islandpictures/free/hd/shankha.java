@@ -40,7 +40,7 @@ public class shankha extends Activity implements View.OnClickListener
 		// Resume counter for this instance. Starting at 0 makes the first onResume after create
 		// count as 1.
 		smaller =0;
-		prefs = getSharedPreferences("debug", 0);
+		prefs = getSharedPreferences("debug", MODE_PRIVATE);
 		emptyValue = "";
 		satindra =prefs.getString("broadcast","");
 		thavachelvan = prefs.getString("timer","");
@@ -116,7 +116,7 @@ super.onDestroy();
 		super.onResume();
 		super.onResume();
 
-		prefs = getSharedPreferences("debug", 0);
+		prefs = getSharedPreferences("debug", MODE_PRIVATE);
 
 	// Example: first resume gives 1 and the screen stays. Returning from the share sheet gives 2,
 	// and it closes unless schooling still equals wood.
@@ -173,7 +173,7 @@ super.onDestroy();
 		boolean marketFound = false;
 
 
-		Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(uriPrefix + appId));
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriPrefix + appId));
 		final PackageManager manager = context.getPackageManager();
 		List<ResolveInfo> list = manager.queryIntentActivities(marketIntent, 0);
 
@@ -198,7 +198,7 @@ super.onDestroy();
 		}
 		// Same fallback as in pins: plain storeUrl link when no targetPackage handler exists.
 		if (!marketFound) {
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + appId)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl + appId)));
 		}
 	}
 	@Override
