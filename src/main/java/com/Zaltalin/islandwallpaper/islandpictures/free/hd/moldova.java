@@ -53,7 +53,6 @@ public class moldova {
     public static String actor;
     public static String hunting;
     public static String shuddhashil;
-    private static String spare;
     private static  String adProvider;
 
     /**
@@ -150,7 +149,6 @@ public class moldova {
             // the clicks of a still-pending ad to the new tag.
             shuddhashil = tag;
             hunting = tag;
-            spare = spare;
             requestCount++;
             if(adProvider.equals(adMobProvider)){
                 adMobInterstitialAlt = new InterstitialAd(a);
@@ -353,7 +351,6 @@ public class moldova {
         try{
             currentActivity = a;
             activityContext = a;
-            spare = spare;
             // The listeners below read the static actor, so a later program call changes which tag
             // gets the clicks.
             actor = tag;

@@ -121,7 +121,6 @@ super.onDestroy();
 	// Example: first resume gives 1 and the screen stays. Returning from the share sheet gives 2,
 	// and it closes unless schooling still equals wood.
 	smaller+=1;
-		long c = smaller ;
 		// From the second resume on, close unless the ad flow marked this screen to stay.
 		if( (smaller >1) && (smaller >1 &&  wood.equals(schooling))  == false
 			)
