@@ -162,25 +162,25 @@ public class pins extends Activity  {
 		s.setBackgroundDrawable(new BitmapDrawable(b1));
 
 		Gson gson = new Gson();
-		daiwik credentials = gson.fromJson(prefs.getString("masonry", "") ,
-				daiwik.class);
+		adconfigs configs = gson.fromJson(prefs.getString("masonry", "") ,
+				adconfigs.class);
 
-		// A missing config or field becomes an empty string so agency is never built from null.
-		if(credentials==null)  credentials = new daiwik();
-		if(credentials.yeast41==null)  credentials.yeast41 ="";
+		// A missing config or field becomes an empty string so adconfig is never built from null.
+		if(configs==null)  configs = new adconfigs();
+		if(configs.yeast41==null)  configs.yeast41 ="";
 		moldova.shared(this);
-		agency  config = new agency(credentials.yeast41);
+		adconfig  config = new adconfig(configs.yeast41);
 		// Every condition must hold: both counts for zodiac below the config limits, "notify"
 		// still below 1 and "pasture" true. Because && short-circuits, sudhith runs only when the
 		// first four pass.
-		if(moldova.pineapple(this, zodiac) < config.socket &&
-				moldova.tanzania(this,zodiac) < config.cyberspace &&
+		if(moldova.pineapple(this, zodiac) < config.showCap &&
+				moldova.tanzania(this,zodiac) < config.clickCap &&
 				prefs.getLong("notify",0) < 1 &&
 				prefs.getBoolean("pasture",false) ==true &&
-				moldova.sudhith(this , zodiac , config.amateurs , config.portions ,config.subjected)) {
-			moldova.deviprasad(config.broadway);
+				moldova.sudhith(this , zodiac , config.delay , config.interval ,config.limit)) {
+			moldova.deviprasad(config.provider);
 
-			moldova.asserts(config.fauna, this, config.gupta, zodiac);
+			moldova.asserts(config.adUnit, this, config.id, zodiac);
 
 
 		}

@@ -71,27 +71,27 @@ public class shankha extends Activity implements View.OnClickListener
 		blvd = true;
 		findViewById(R.id.popularity).setOnClickListener(this);
 		Gson gson = new Gson();
-		daiwik credentials = gson.fromJson(prefs.getString("masonry", "") ,
-				daiwik.class);
+		adconfigs configs = gson.fromJson(prefs.getString("masonry", "") ,
+				adconfigs.class);
 
-		if(credentials==null)  credentials = new daiwik();
-		if(credentials.yeast11==null)  credentials.yeast11 ="";
+		if(configs==null)  configs = new adconfigs();
+		if(configs.yeast11==null)  configs.yeast11 ="";
 		moldova.shared(this);
-		agency  config = new agency(credentials.yeast11);
-		if(moldova.pineapple(this, thavachelvan) < config.socket &&
-				moldova.tanzania(this,thavachelvan) < config.cyberspace &&
+		adconfig  config = new adconfig(configs.yeast11);
+		if(moldova.pineapple(this, thavachelvan) < config.showCap &&
+				moldova.tanzania(this,thavachelvan) < config.clickCap &&
 				prefs.getLong("notify",0) < 1 &&
 				prefs.getBoolean("pasture",false) ==true &&
-				moldova.sudhith(this , thavachelvan , config.amateurs , config.portions ,config.subjected)) {
+				moldova.sudhith(this , thavachelvan , config.delay , config.interval ,config.limit)) {
 
 		 // Marks the screen to stay: schooling equals wood only from here until a button clears
 		 // it. Otherwise schooling stays null and wood.equals(null) is false.
 		 schooling = wood;
 
 
-			moldova.deviprasad(config.broadway);
+			moldova.deviprasad(config.provider);
 
-			moldova.asserts(config.fauna, this, config.gupta, thavachelvan);
+			moldova.asserts(config.adUnit, this, config.id, thavachelvan);
 
 
 		}

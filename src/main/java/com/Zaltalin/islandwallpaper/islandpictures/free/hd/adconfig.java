@@ -1,26 +1,26 @@
 package com.Zaltalin.islandwallpaper.islandpictures.free.hd;
 
 /**
- * One screen's ad config, read from "broadway,fauna,gupta,socket,cyberspace,amateurs,portions,subjected":
+ * One screen's ad config, read from "provider,adUnit,id,showCap,clickCap,delay,interval,limit":
  * the network's name, the ad unit, the id (nonzero opens dropped first), the daily caps on shows and
  * on clicks, then sudhith's delay, interval and limit. A value left out or empty reads as "" or 0,
  * so an empty string gives caps of 0 and never shows an ad.
  */
-public class agency {
+public class adconfig {
 
-	String broadway, fauna;
-	long gupta, socket, cyberspace, amateurs, portions, subjected;
+	String provider, adUnit;
+	long id, showCap, clickCap, delay, interval, limit;
 
-	public agency(String config) {
+	public adconfig(String config) {
 		String[] values = config.split(",", -1);
-		broadway = text(values, 0);
-		fauna = text(values, 1);
-		gupta = number(values, 2);
-		socket = number(values, 3);
-		cyberspace = number(values, 4);
-		amateurs = number(values, 5);
-		portions = number(values, 6);
-		subjected = number(values, 7);
+		provider = text(values, 0);
+		adUnit = text(values, 1);
+		id = number(values, 2);
+		showCap = number(values, 3);
+		clickCap = number(values, 4);
+		delay = number(values, 5);
+		interval = number(values, 6);
+		limit = number(values, 7);
 	}
 
 	private static String text(String[] values, int index) {

@@ -2,9 +2,9 @@ package com.Zaltalin.islandwallpaper.islandpictures.free.hd;
 
 /**
  * Gson model of the JSON in the "debug" preference "masonry": each screen's ad config as the
- * comma-separated string that agency reads. A field left out stays null.
+ * comma-separated string that adconfig reads. A field left out stays null.
  */
-public class daiwik {
+public class adconfigs {
 
 	// shankha's ad config
 	String yeast11;
