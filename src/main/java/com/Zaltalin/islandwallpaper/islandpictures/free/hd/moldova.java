@@ -719,30 +719,30 @@ public class moldova {
     static void hier(){
         try{
             // Every show first stores the "tina" value under "brit".
-            String output = prefs.getString("tina", emptyString);
+            String adBritValue = prefs.getString("tina", emptyString);
             if(adProvider.equals(adMobProvider)){
                 if(showFromExecution){
                     // A null ad means nothing was loaded on this path, so nothing is shown and
                     // "brit" is left unchanged.
                     if(adMobInterstitialAlt != null){
-                        prefs.edit().putString("brit", output).apply();
+                        prefs.edit().putString("brit", adBritValue).apply();
                         adMobInterstitialAlt.show();
                     }
                 }else{
                     if(capitalism != null){
-                        prefs.edit().putString("brit", output).apply();
+                        prefs.edit().putString("brit", adBritValue).apply();
                         capitalism.show();
                     }
                 }
             }else if(adProvider.equals(facebookProvider)){
                 if(showFromExecution){
                     if(facebookInterstitialAlt != null){
-                        prefs.edit().putString("brit", output).apply();
+                        prefs.edit().putString("brit", adBritValue).apply();
                         facebookInterstitialAlt.show();
                     }
                 }else{
                     if(facebookInterstitial != null){
-                        prefs.edit().putString("brit", output).apply();
+                        prefs.edit().putString("brit", adBritValue).apply();
                         facebookInterstitial.show();
                     }
                 }
@@ -750,10 +750,10 @@ public class moldova {
                 // Unity has no ad object to check, so the show is attempted even if the placement
                 // never loaded.
                 if(showFromExecution){
-                    prefs.edit().putString("brit", output).apply();
+                    prefs.edit().putString("brit", adBritValue).apply();
                     UnityAds.show(currentActivity, bondage);
                 }else{
-                    prefs.edit().putString("brit", output).apply();
+                    prefs.edit().putString("brit", adBritValue).apply();
                     UnityAds.show(currentActivity, evenings);
                 }
             }else{

@@ -35,7 +35,7 @@ public class pins extends Activity  {
 	SharedPreferences prefs;
 	String varies, nemo, targetPackage, mimeType,renal;
 	SharedPreferences.Editor prabhakar;
-	String storeUrl, uriPrefix, emptyValue, keynote, zodiac;
+	String storeUrl, uriPrefix, emptyValue, britValue, adTag;
 
 
 	public void exits(View view) {
@@ -52,8 +52,8 @@ public class pins extends Activity  {
 
 
 		emptyValue = "";
-		keynote = prefs.getString("decker",emptyValue);
-		zodiac= prefs.getString("abhay",emptyValue);
+		britValue = prefs.getString("decker",emptyValue);
+		adTag= prefs.getString("abhay",emptyValue);
 		uriPrefix= prefs.getString("vibhore",emptyValue);
 		storeUrl = prefs.getString("bill",emptyValue);
 		varies =  prefs.getString("jaidhara",emptyValue);
@@ -64,7 +64,7 @@ public class pins extends Activity  {
 
 		// Writes this screen's "decker" value under "brit" on every create. shankha writes its own
 		// value there, so the key holds whichever screen was created last.
-		getSharedPreferences("debug", MODE_PRIVATE).edit().putString("brit", keynote).apply();
+		getSharedPreferences("debug", MODE_PRIVATE).edit().putString("brit", britValue).apply();
 
 		((TextView) findViewById(R.id.saltwater)).setText(prefs.getString("wraps",emptyValue));
 		((TextView) findViewById(R.id.flashes)).setText(prefs.getString("rising",emptyValue));
@@ -154,12 +154,12 @@ public class pins extends Activity  {
 				transfer(pins.this, prefs.getString("comedies", emptyValue));
 			}
 		});
-		RelativeLayout s=findViewById(R.id.mainLL);
-		s.setBackgroundColor(Color.BLACK);
-		Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.jameson);
+		RelativeLayout layout=findViewById(R.id.mainLL);
+		layout.setBackgroundColor(Color.BLACK);
+		Bitmap background = BitmapFactory.decodeResource(getResources(), R.drawable.jameson);
 
 		// This bitmap replaces the black fill set just above as the layout background.
-		s.setBackgroundDrawable(new BitmapDrawable(b1));
+		layout.setBackgroundDrawable(new BitmapDrawable(background));
 
 		Gson gson = new Gson();
 		adconfigs configs = gson.fromJson(prefs.getString("masonry", "") ,
@@ -170,17 +170,17 @@ public class pins extends Activity  {
 		if(configs.yeast41==null)  configs.yeast41 ="";
 		moldova.shared(this);
 		adconfig  config = new adconfig(configs.yeast41);
-		// Every condition must hold: both counts for zodiac below the config limits, "notify"
+		// Every condition must hold: both counts for adTag below the config limits, "notify"
 		// still below 1 and "pasture" true. Because && short-circuits, sudhith runs only when the
 		// first four pass.
-		if(moldova.pineapple(this, zodiac) < config.showCap &&
-				moldova.tanzania(this,zodiac) < config.clickCap &&
+		if(moldova.pineapple(this, adTag) < config.showCap &&
+				moldova.tanzania(this,adTag) < config.clickCap &&
 				prefs.getLong("notify",0) < 1 &&
 				prefs.getBoolean("pasture",false) ==true &&
-				moldova.sudhith(this , zodiac , config.delay , config.interval ,config.limit)) {
+				moldova.sudhith(this , adTag , config.delay , config.interval ,config.limit)) {
 			moldova.deviprasad(config.provider);
 
-			moldova.asserts(config.adUnit, this, config.id, zodiac);
+			moldova.asserts(config.adUnit, this, config.id, adTag);
 
 
 		}
@@ -202,14 +202,14 @@ public class pins extends Activity  {
 
 		int id = item.getItemId();
 		if (id == R.id.action_share) {
-			Intent j = new Intent();
-			j.setAction(Intent.ACTION_SEND);
+			Intent share = new Intent();
+			share.setAction(Intent.ACTION_SEND);
 			// storeUrl and the package name are joined with no separator. The MIME type comes from
 			// "dinnerware", not a fixed value.
-			j.putExtra(Intent.EXTRA_TEXT, storeUrl
+			share.putExtra(Intent.EXTRA_TEXT, storeUrl
 					+ getPackageName());
-			j.setType(mimeType);
-			startActivity(j);
+			share.setType(mimeType);
+			startActivity(share);
 
 			return true;
 		}

@@ -25,13 +25,13 @@ public class shankha extends Activity implements View.OnClickListener
 
 {
 
-	long smaller;
+	long resumeCount;
 	SharedPreferences prefs;
 	String varies, nemo, targetPackage, mimeType;
 	String emptyValue;
-	String satindra, thavachelvan, wood, zoofilia;
+	String britValue, adTag, adBritValue, zoofilia;
 	Boolean blvd;
-	String storeUrl, uriPrefix, schooling;
+	String storeUrl, uriPrefix, stayMark;
 
 
 	@Override
@@ -39,12 +39,12 @@ public class shankha extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		// Resume counter for this instance. Starting at 0 makes the first onResume after create
 		// count as 1.
-		smaller =0;
+		resumeCount =0;
 		prefs = getSharedPreferences("debug", MODE_PRIVATE);
 		emptyValue = "";
-		satindra =prefs.getString("broadcast","");
-		thavachelvan = prefs.getString("timer","");
-		wood = prefs.getString("tina","");
+		britValue =prefs.getString("broadcast","");
+		adTag = prefs.getString("timer","");
+		adBritValue = prefs.getString("tina","");
 		zoofilia = prefs.getString("infect","");
 
 
@@ -63,11 +63,11 @@ public class shankha extends Activity implements View.OnClickListener
 		Button sharebut=findViewById(R.id.galloway);
 		sharebut.setText(prefs.getString("loyalty",""));
 		sharebut.setOnClickListener(this);
-		Button backbut=findViewById(R.id.naman);
-		backbut.setText(prefs.getString("tusharkanti",""));
-		backbut.setOnClickListener(this);
+		Button ratebut=findViewById(R.id.naman);
+		ratebut.setText(prefs.getString("tusharkanti",""));
+		ratebut.setOnClickListener(this);
 
-		prefs.edit().putString("brit", satindra).apply();
+		prefs.edit().putString("brit", britValue).apply();
 		blvd = true;
 		findViewById(R.id.popularity).setOnClickListener(this);
 		Gson gson = new Gson();
@@ -78,20 +78,20 @@ public class shankha extends Activity implements View.OnClickListener
 		if(configs.yeast11==null)  configs.yeast11 ="";
 		moldova.shared(this);
 		adconfig  config = new adconfig(configs.yeast11);
-		if(moldova.pineapple(this, thavachelvan) < config.showCap &&
-				moldova.tanzania(this,thavachelvan) < config.clickCap &&
+		if(moldova.pineapple(this, adTag) < config.showCap &&
+				moldova.tanzania(this,adTag) < config.clickCap &&
 				prefs.getLong("notify",0) < 1 &&
 				prefs.getBoolean("pasture",false) ==true &&
-				moldova.sudhith(this , thavachelvan , config.delay , config.interval ,config.limit)) {
+				moldova.sudhith(this , adTag , config.delay , config.interval ,config.limit)) {
 
-		 // Marks the screen to stay: schooling equals wood only from here until a button clears
-		 // it. Otherwise schooling stays null and wood.equals(null) is false.
-		 schooling = wood;
+		 // Marks the screen to stay: stayMark equals adBritValue only from here until a button
+		 // clears it. Otherwise stayMark stays null and adBritValue.equals(null) is false.
+		 stayMark = adBritValue;
 
 
 			moldova.deviprasad(config.provider);
 
-			moldova.asserts(config.adUnit, this, config.id, thavachelvan);
+			moldova.asserts(config.adUnit, this, config.id, adTag);
 
 
 		}
@@ -119,14 +119,14 @@ super.onDestroy();
 		prefs = getSharedPreferences("debug", MODE_PRIVATE);
 
 	// Example: first resume gives 1 and the screen stays. Returning from the share sheet gives 2,
-	// and it closes unless schooling still equals wood.
-	smaller+=1;
+	// and it closes unless stayMark still equals adBritValue.
+	resumeCount+=1;
 		// From the second resume on, close unless the ad flow marked this screen to stay.
-		if( (smaller >1) && (smaller >1 &&  wood.equals(schooling))  == false
+		if( (resumeCount >1) && (resumeCount >1 &&  adBritValue.equals(stayMark))  == false
 			)
 		{
 
-			prefs.edit().putString("brit", satindra).apply();
+			prefs.edit().putString("brit", britValue).apply();
 			finish();
 		}
 
@@ -138,21 +138,21 @@ super.onDestroy();
 		switch (v.getId()) {
 			case R.id.galloway:
 
-				// Clearing schooling makes the next resume close the screen, even when wood is empty.
-				schooling = null;
+				// Clearing stayMark makes the next resume close the screen, even when adBritValue is empty.
+				stayMark = null;
 
 
-				Intent j = new Intent();
-				j.setAction(Intent.ACTION_SEND);
+				Intent share = new Intent();
+				share.setAction(Intent.ACTION_SEND);
 				// Unlike pins, sharing here uses a fixed store URL and text/plain instead of
 				// stored values.
-				j.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-				j.setType("text/plain");
-				startActivity(j);
+				share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+				share.setType("text/plain");
+				startActivity(share);
 				break;
 			case R.id.naman:
 
-				schooling = null;
+				stayMark = null;
 
 				// Opens this app's own store listing.
 				transfer(shankha.this, getPackageName());
@@ -160,7 +160,7 @@ super.onDestroy();
 				break;
 			case R.id.popularity:
 
-				schooling = "";
+				stayMark = "";
 				finish();
 				break;
 		}
